@@ -1,0 +1,16 @@
+package com.bw.gamecomb.lite.api;
+
+import com.bw.gamecomb.lite.model.PhoneReq;
+import com.bw.gamecomb.lite.model.PhoneResp;
+
+public class BindPhoneRequest extends BaseRequest {
+
+    public int bindPhone(String phone) {
+        String initialBusinessURL = "/singleGame_upGcBindPhone.do";
+        PhoneReq resultReq = new PhoneReq();
+        resultReq.setGc_bindPhoneNum(phone);
+        PhoneResp resp = (PhoneResp)send(initialBusinessURL, resultReq, PhoneResp.class);
+        return getCode();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.bw.gamecomb.lite.api;
+
+import com.bw.gamecomb.lite.model.ConfirmReq;
+import com.bw.gamecomb.lite.model.ConfirmResp;
+import com.bw.gamecomb.lite.model.UserPayInfo;
+
+public class PayResultQueryRequest extends BaseRequest {
+
+    public int queryPayResult(UserPayInfo info) throws Exception {
+        ConfirmReq resultReq = new ConfirmReq();
+        resultReq.setUserPayInfo(info);
+        ConfirmResp resp = (ConfirmResp) send("/singleGame_queryPayResult.do", resultReq, ConfirmResp.class);
+        return getCode();
+    }
+
+}
