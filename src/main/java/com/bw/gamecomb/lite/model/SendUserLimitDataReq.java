@@ -1,0 +1,17 @@
+package com.bw.gamecomb.lite.model;
+
+public class SendUserLimitDataReq extends CommnReq {
+	private String userLimitData;
+
+	public SendUserLimitDataReq(String userLimitData) {
+		this.userLimitData = userLimitData;
+	}
+
+	public String getUserLimitData() {
+		return userLimitData;
+	}
+
+	public void setUserLimitData(String userLimitData) {
+		this.userLimitData = userLimitData;
+	}
+}
