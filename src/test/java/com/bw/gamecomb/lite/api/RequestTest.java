@@ -1,14 +1,49 @@
 package com.bw.gamecomb.lite.api;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.bw.gamecomb.lite.SdkManager;
+import com.bw.gamecomb.lite.model.UserPayInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import businesscenter.BusinessServer;
+
+@RunWith(RobolectricTestRunner.class)
 public class RequestTest {
+
+	private final Set<String> paidOrders = new HashSet<>();
+	private BusinessServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = new BusinessServer("/mpbusinesscenter") {
+			@Override
+			protected boolean paid(String orderId) {
+				return paidOrders.contains(orderId);
+			}
+		};
+		BaseRequest.SERVER_URL = server.url();
+		SdkManager.getInstance().init(RuntimeEnvironment.getApplication(), 0, true);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
 
 	@Test
 	public void wireFormatRoundTrips() throws Exception {
@@ -16,5 +51,59 @@ public class RequestTest {
 		byte[] wire = BaseRequest.encrypt(json);
 		assertFalse(Arrays.equals(json, wire));
 		assertArrayEquals(json, BaseRequest.decrypt(wire));
+	}
+
+	@Test
+	public void initializeReadsBothAnswers() throws Exception {
+		InitBusinessRequest request = new InitBusinessRequest();
+		assertEquals(0, request.initialize("pay"));
+		assertEquals("1", request.getShowBindPhone());
+		assertEquals("pay:priority", request.getDataPriority());
+		assertEquals("pay:limit", request.getDataLimit());
+		assertEquals("pay:userLimit", request.getUserDataLimit());
+	}
+
+	@Test
+	public void createOrderKeepsTheAnswerAndSendsRmbForNoCurrency() throws Exception {
+		OrderRequest request = new OrderRequest();
+		assertEquals(20, createOrder(request, "G1"));
+		assertEquals("BW1", request.getOrderId());
+		assertNotNull(request.getNotifyUrl());
+		assertEquals("G1", request.getResult().get("orderId"));
+		assertEquals("RMB", request.getResult().get("currency"));
+	}
+
+	@Test
+	public void payResultQueryTellsUnknownUnpaidAndPaidApart() throws Exception {
+		UserPayInfo info = new UserPayInfo();
+		info.setOrderId("G2");
+		assertEquals(BusinessServer.UNKNOWN_ORDER, new PayResultQueryRequest().queryPayResult(info));
+		createOrder(new OrderRequest(), "G2");
+		assertEquals(BusinessServer.UNPAID, new PayResultQueryRequest().queryPayResult(info));
+		paidOrders.add("G2");
+		assertEquals(0, new PayResultQueryRequest().queryPayResult(info));
+	}
+
+	@Test
+	public void uploadsAndBindPhoneReturnTheServersCode() throws Exception {
+		assertEquals(0, new UploadPayResultRequest().uploadPayResult("[{\"orderId\":\"G1\"}]"));
+		assertEquals(0, new UploadUserLimitRequest().uploadUserLimit("{\"limit\":100}"));
+		assertEquals(0, new BindPhoneRequest().bindPhone("13800000000"));
+		BindPhoneRequest letters = new BindPhoneRequest();
+		assertEquals(BusinessServer.BAD_PHONE, letters.bindPhone("phone"));
+		assertEquals("a phone number is digits", letters.getMsg());
+	}
+
+	@Test
+	public void noServerGivesMinusOne() {
+		server.stop();
+		assertEquals(-1, new BindPhoneRequest().bindPhone("13800000000"));
+	}
+
+	private static int createOrder(OrderRequest request, String orderId) throws Exception {
+		OrderInfo info = new OrderInfo();
+		info.orderId = orderId;
+		info.product = "gems";
+		return request.createOrder("alipay", "game1", "channel1", info);
 	}
 }
