@@ -2,6 +2,7 @@ package com.bw.gamecomb.lite.task;
 
 import android.content.Context;
 
+import com.bw.gamecomb.lite.api.OrderInfo;
 import com.bw.gamecomb.lite.api.OrderRequest;
 
 public class OrderTask extends BaseTask {
@@ -12,11 +13,17 @@ public class OrderTask extends BaseTask {
 
     private OrderCallback callback;
     private String payType;
+    private String gameId;
+    private String channelId;
+    private OrderInfo info;
     private OrderRequest orderRequest;
 
-    public OrderTask(Context mContext, String payType, OrderCallback callback) {
+    public OrderTask(Context mContext, String payType, String gameId, String channelId, OrderInfo info, OrderCallback callback) {
         super(mContext,true);
         this.payType = payType;
+        this.gameId = gameId;
+        this.channelId = channelId;
+        this.info = info;
         this.callback = callback;
         orderRequest = new OrderRequest();
     }
@@ -25,7 +32,7 @@ public class OrderTask extends BaseTask {
     protected String doRequest(String... params) {
         int code = -1;
         try {
-            code = orderRequest.createOrder(payType, null, null, null);
+            code = orderRequest.createOrder(payType, gameId, channelId, info);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,29 +4,45 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 
 import com.bw.gamecomb.lite.SdkManager;
 import com.bw.gamecomb.lite.model.UserPayInfo;
+import com.bw.gamecomb.lite.task.BaseTask;
+import com.bw.gamecomb.lite.task.InitTask;
+import com.bw.gamecomb.lite.task.OrderTask;
+import com.bw.gamecomb.lite.task.PayInfoTask;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import businesscenter.BusinessServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class RequestTest {
+public class JobsTest {
 
 	private final Set<String> paidOrders = new HashSet<>();
+	private final List<String> results = new ArrayList<>();
 	private BusinessServer server;
+	private Activity activity;
 
 	@Before
 	public void startServer() throws Exception {
@@ -37,7 +53,8 @@ public class RequestTest {
 			}
 		};
 		BaseRequest.SERVER_URL = server.url();
-		SdkManager.getInstance().init(RuntimeEnvironment.getApplication(), 0, true);
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		SdkManager.getInstance().init(activity, 0, true);
 	}
 
 	@After
@@ -98,6 +115,43 @@ public class RequestTest {
 	public void noServerGivesMinusOne() {
 		server.stop();
 		assertEquals(-1, new BindPhoneRequest().bindPhone("13800000000"));
+	}
+
+	@Test
+	public void initTaskReportsBehindTheLoadingDialog() throws Exception {
+		run(new InitTask(activity, "pay", (code, msg) -> results.add(code + " " + msg)));
+		assertEquals("[0 ok]", results.toString());
+	}
+
+	@Test
+	public void orderTaskMakesTheOrderThatPayInfoTaskFindsUnpaid() throws Exception {
+		OrderInfo info = new OrderInfo();
+		info.orderId = "G3";
+		run(new OrderTask(activity, "alipay", "game1", "channel1", info, (code, msg) -> results.add(code + " " + msg)));
+		UserPayInfo payInfo = new UserPayInfo();
+		payInfo.setOrderId("G3");
+		run(new PayInfoTask(activity, payInfo, (code, msg) -> results.add(code + " " + msg)));
+		assertEquals("[20 order created, " + BusinessServer.UNPAID + " unpaid]", results.toString());
+	}
+
+	@Test
+	public void taskWithNoServerReportsMinusOne() throws Exception {
+		server.stop();
+		run(new InitTask(activity, "pay", (code, msg) -> results.add(code + " " + msg)));
+		assertEquals("[-1 ]", results.toString());
+	}
+
+	// Runs a task as a game does: the loading dialog shows the loading message until the result is delivered.
+	private static void run(BaseTask task) throws Exception {
+		task.execute(new String[0]);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		ArrayList<View> found = new ArrayList<>();
+		dialog.getWindow().getDecorView().findViewsWithText(found, SdkManager.getInstance().getLoadingMessage(), View.FIND_VIEWS_WITH_TEXT);
+		assertTrue(dialog.isShowing());
+		assertEquals(1, found.size());
+		task.get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
 	}
 
 	private static int createOrder(OrderRequest request, String orderId) throws Exception {
