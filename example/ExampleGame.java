@@ -52,7 +52,7 @@ public class ExampleGame {
 	}
 
 	private static void run(AsyncTask task) throws Exception {
-		task.execute(new String[0]);
+		task.execute();
 		task.get();
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -33,6 +33,7 @@ public class InitBusinessRequest extends BaseRequest {
         InitReq resultReq = new InitReq();
         resultReq.setDataType(dataType);
         InitResp resp = (InitResp)send(updatePayInfoURL, resultReq, InitResp.class);
+        if (resp == null) return getCode();
         dataPriority = resp.getRespDataPriority();
         dataLimit = resp.getRespDataLimit();
         userDataLimit = resp.getRespDataUserLimit();

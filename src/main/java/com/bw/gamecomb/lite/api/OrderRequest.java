@@ -32,6 +32,7 @@ public class OrderRequest extends BaseRequest {
 		req.setPayInfo(info.payInfo);
 
 		PayResp resp = (PayResp) send("/json_order.do", req, PayResp.class);
+		if (resp == null) return getCode();
 		this.code = resp.getCode();
         if(this.code == 0) this.code = 20;
 		this.msg = resp.getMsg();

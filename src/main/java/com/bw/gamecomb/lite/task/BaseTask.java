@@ -9,6 +9,8 @@ import com.bw.gamecomb.lite.SdkManager;
 import com.bw.gamecomb.lite.util.LoadingDialog;
 import com.bw.gamecomb.lite.util.LogUtil;
 
+import java.util.Arrays;
+
 public abstract class BaseTask extends AsyncTask {
 	protected ProgressDialog progressDialog;
 	private LoadingDialog customDialog = null;
@@ -95,7 +97,7 @@ public abstract class BaseTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return doInBackgroundSafe((String[]) params);
+		return doInBackgroundSafe(Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	@Override
@@ -135,6 +137,6 @@ public abstract class BaseTask extends AsyncTask {
 
 	@Override
 	protected void onProgressUpdate(Object[] values) {
-		onProgressUpdateSafe((String[]) values);
+		onProgressUpdateSafe(Arrays.copyOf(values, values.length, String[].class));
 	}
 }

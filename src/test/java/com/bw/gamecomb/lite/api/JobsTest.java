@@ -143,7 +143,7 @@ public class JobsTest {
 
 	// Runs a task as a game does: the loading dialog shows the loading message until the result is delivered.
 	private static void run(BaseTask task) throws Exception {
-		task.execute(new String[0]);
+		task.execute();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		ArrayList<View> found = new ArrayList<>();
 		dialog.getWindow().getDecorView().findViewsWithText(found, SdkManager.getInstance().getLoadingMessage(), View.FIND_VIEWS_WITH_TEXT);
