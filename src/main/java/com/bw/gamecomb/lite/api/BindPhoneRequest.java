@@ -9,7 +9,7 @@ public class BindPhoneRequest extends BaseRequest {
         String initialBusinessURL = "/singleGame_upGcBindPhone.do";
         PhoneReq resultReq = new PhoneReq();
         resultReq.setGc_bindPhoneNum(phone);
-        PhoneResp resp = (PhoneResp)send(initialBusinessURL, resultReq, PhoneResp.class);
+        send(initialBusinessURL, resultReq, PhoneResp.class);
         return getCode();
     }
 

@@ -9,7 +9,7 @@ public class PayResultQueryRequest extends BaseRequest {
     public int queryPayResult(UserPayInfo info) throws Exception {
         ConfirmReq resultReq = new ConfirmReq();
         resultReq.setUserPayInfo(info);
-        ConfirmResp resp = (ConfirmResp) send("/singleGame_queryPayResult.do", resultReq, ConfirmResp.class);
+        send("/singleGame_queryPayResult.do", resultReq, ConfirmResp.class);
         return getCode();
     }
 

@@ -9,7 +9,7 @@ public class UploadPayResultRequest extends BaseRequest {
         String uploadPayResultURL = "/singleGame_uploadPayResult.do";
         SendResultReq resultReq = new SendResultReq();
         resultReq.setUserPayInfos(payInfo);
-        SendResultResp resp = (SendResultResp)send(uploadPayResultURL, resultReq, SendResultResp.class);
+        send(uploadPayResultURL, resultReq, SendResultResp.class);
         return getCode();
     }
 

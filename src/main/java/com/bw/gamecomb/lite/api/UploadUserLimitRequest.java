@@ -8,8 +8,7 @@ public class UploadUserLimitRequest extends BaseRequest {
     public int uploadUserLimit(String userLimitData) throws Exception {
         String uploadPayResultURL = "/singleGame_uploadPayResult.do";
         SendUserLimitDataReq resultReq = new SendUserLimitDataReq(userLimitData);
-        resultReq.setUserLimitData(resultReq.getUserLimitData());
-        SendUserLimitDataResp resp = (SendUserLimitDataResp)send(uploadPayResultURL, resultReq, SendUserLimitDataResp.class);
+        send(uploadPayResultURL, resultReq, SendUserLimitDataResp.class);
         return getCode();
     }
 

@@ -6,12 +6,4 @@ public class SendUserLimitDataReq extends CommnReq {
 	public SendUserLimitDataReq(String userLimitData) {
 		this.userLimitData = userLimitData;
 	}
-
-	public String getUserLimitData() {
-		return userLimitData;
-	}
-
-	public void setUserLimitData(String userLimitData) {
-		this.userLimitData = userLimitData;
-	}
 }
