@@ -6,10 +6,10 @@ import com.bw.gamecomb.lite.model.PhoneResp;
 public class BindPhoneRequest extends BaseRequest {
 
     public int bindPhone(String phone) {
-        String initialBusinessURL = "/singleGame_upGcBindPhone.do";
+        String bindPhoneURL = "/singleGame_upGcBindPhone.do";
         PhoneReq resultReq = new PhoneReq();
         resultReq.setGc_bindPhoneNum(phone);
-        send(initialBusinessURL, resultReq, PhoneResp.class);
+        send(bindPhoneURL, resultReq, PhoneResp.class);
         return getCode();
     }
 

@@ -17,11 +17,11 @@ public class InitBusinessRequest extends BaseRequest {
 
     public int initialize(String dataType) throws Exception {
         String initialBusinessURL = "/singleGame_initialBusiness.do";
-        BindPhoneResp resp1 = (BindPhoneResp)send(initialBusinessURL, new BindPhoneReq(), BindPhoneResp.class);
+        BindPhoneResp bindPhoneResp = (BindPhoneResp)send(initialBusinessURL, new BindPhoneReq(), BindPhoneResp.class);
 
-        if (resp1 != null) {
+        if (bindPhoneResp != null) {
             try {
-                JSONObject json = new JSONObject(resp1.getExtra());
+                JSONObject json = new JSONObject(bindPhoneResp.getExtra());
 
                 if (json != null && json.has("showBindPhone"))
                     showBindPhone = json.getString("showBindPhone");

@@ -17,9 +17,9 @@ public abstract class BaseTask extends AsyncTask {
 	protected Context context;
 	protected boolean useCustomDialog;
 
-	public BaseTask(Context mContext, boolean customDialogEable) {
+	public BaseTask(Context mContext, boolean customDialogEnabled) {
 		this.context = mContext;
-		this.useCustomDialog = customDialogEable;
+		this.useCustomDialog = customDialogEnabled;
 		try {
 			if (!useCustomDialog && isContextValid()) {
 				this.progressDialog = new ProgressDialog(this.context);
