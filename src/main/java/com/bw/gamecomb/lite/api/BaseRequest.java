@@ -9,6 +9,7 @@ import com.bw.gamecomb.lite.util.JsonUtil;
 import com.bw.gamecomb.lite.util.LogUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
 import java.security.GeneralSecurityException;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -32,14 +33,12 @@ public abstract class BaseRequest {
 
 	static byte[] encrypt(byte[] content) throws GeneralSecurityException {
 		byte[] zipB = CryptoUtil.compress(content, 0, content.length);
-		byte[] desContent = CryptoUtil.encrypt(zipB, 0, zipB.length);
-		return desContent;
+		return CryptoUtil.encrypt(zipB, 0, zipB.length);
 	}
 
 	static byte[] decrypt(byte[] content) throws GeneralSecurityException {
 		byte[] desB = CryptoUtil.decrypt(content, 0, content.length);
-		byte[] zipContent = CryptoUtil.decompress(desB, 0, desB.length);
-		return zipContent;
+		return CryptoUtil.decompress(desB, 0, desB.length);
 	}
 
 	protected String msg;
@@ -67,7 +66,7 @@ public abstract class BaseRequest {
 			headers.put("Content-Type", "application/octet-stream");
 			int status = HttpUtil.post(buildUrl(url), headers, encData, respContent);
 			LogUtil.debug("[resp-->]status = " + status);
-			if (status == 200) {
+			if (status == HttpURLConnection.HTTP_OK) {
 				byte[] rawData = decrypt(respContent.toByteArray());
 				String respJson = new String(rawData, "UTF-8");
 				LogUtil.debug("[RESPONSE-->]" + respJson);

@@ -74,9 +74,8 @@ public abstract class BaseTask extends AsyncTask {
 		} catch (Exception e) {
 			LogUtil.debug("onPostExecute defaultProgressDialog.dismiss() error");
 		}
-		String result = o;
 		try {
-			onResult(result);
+			onResult(o);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
