@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import businesscenter.BusinessServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class BusinessCenterTest {
 
 	private final Set<String> paidOrders = new HashSet<>();
 	private final List<String> results = new ArrayList<>();
