@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BusinessServer {
@@ -26,7 +27,7 @@ public class BusinessServer {
 
 	private final HttpServer server;
 	private final String base;
-	private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+	private final Set<String> orders = ConcurrentHashMap.newKeySet();
 
 	public BusinessServer(String base) throws IOException {
 		this.base = base;
@@ -81,7 +82,7 @@ public class BusinessServer {
 			return info;
 		case "json_order.do":
 			String bwOrderId = "BW" + (orders.size() + 1);
-			orders.put(text(req, "orderId"), req);
+			orders.add(text(req, "orderId"));
 			Map<String, String> result = new HashMap<>();
 			for (String key : new String[] {"orderId", "product", "rechargeAmount", "currency", "userId"}) {
 				result.put(key, text(req, key));
@@ -92,7 +93,7 @@ public class BusinessServer {
 			return order;
 		case "singleGame_queryPayResult.do":
 			String orderId = text(req.getAsJsonObject("userPayInfo"), "orderId");
-			if (!orders.containsKey(orderId)) {
+			if (!orders.contains(orderId)) {
 				return answer(UNKNOWN_ORDER, "unknown order", null, null);
 			}
 			return paid(orderId) ? answer(0, "paid", null, null) : answer(UNPAID, "unpaid", null, null);
